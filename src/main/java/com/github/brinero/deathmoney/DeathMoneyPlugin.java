@@ -78,14 +78,16 @@ public class DeathMoneyPlugin extends JavaPlugin {
 	}
 	
 	public double getMinDeathCost(Player player) {
-		final List<String> playerGroups = Arrays.asList(perms.getPlayerGroups(player));
-		// The cheapest configured group the player belongs to wins
-		Optional<GroupCost> opt = groups.stream().filter(group -> playerGroups.contains(group.getName())).sorted().findFirst();
-		if(opt.isPresent()) {
-			GroupCost group = opt.get();
-			// A percent cost is taken from the current balance: a balance of 250 with cost 10
-			// gives 25.
-			return group.isPercent() ? (eco.getBalance(player)/100.0)*group.getCost() : group.getCost();
+		if(perms != null) {
+			final List<String> playerGroups = Arrays.asList(perms.getPlayerGroups(player));
+			// The cheapest configured group the player belongs to wins
+			Optional<GroupCost> opt = groups.stream().filter(group -> playerGroups.contains(group.getName())).sorted().findFirst();
+			if(opt.isPresent()) {
+				GroupCost group = opt.get();
+				// A percent cost is taken from the current balance: a balance of 250 with cost 10
+				// gives 25.
+				return group.isPercent() ? (eco.getBalance(player)/100.0)*group.getCost() : group.getCost();
+			}
 		}
 		// Players in no configured group fall back to the global settings.
 		double cost = getConfig().getDouble("death-cost");
