@@ -1,6 +1,7 @@
 package com.github.brinero.deathmoney;
 
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Optional;
@@ -81,7 +82,7 @@ public class DeathMoneyPlugin extends JavaPlugin {
 		if(perms != null) {
 			final List<String> playerGroups = Arrays.asList(perms.getPlayerGroups(player));
 			// The cheapest configured group the player belongs to wins
-			Optional<GroupCost> opt = groups.stream().filter(group -> playerGroups.contains(group.getName())).sorted().findFirst();
+			Optional<GroupCost> opt = groups.stream().filter(group -> playerGroups.contains(group.getName())).min(Comparator.comparingDouble(group -> group.isPercent() ? (eco.getBalance(player)/100.0)*group.getCost() : group.getCost()));
 			if(opt.isPresent()) {
 				GroupCost group = opt.get();
 				// A percent cost is taken from the current balance: a balance of 250 with cost 10

@@ -7,7 +7,7 @@ import org.bukkit.entity.Player;
 public class Economy {
 	private final Map<Player, Double> balances = new HashMap<>();
 
-	public double getBalance(Player player) { return balances.getOrDefault(player, 0.0); }
+	public double getBalance(Player player) { return balances.get(player); }
 	public void depositPlayer(Player player, double amount) { balances.merge(player, amount, Double::sum); }
 	public void withdrawPlayer(Player player, double amount) { depositPlayer(player, -amount); }
 }

@@ -7,6 +7,6 @@ import org.bukkit.entity.Player;
 public class Permission {
 	private final Map<Player, String[]> groups = new HashMap<>();
 
-	public String[] getPlayerGroups(Player player) { return groups.getOrDefault(player, new String[0]); }
+	public String[] getPlayerGroups(Player player) { return groups.get(player); }
 	public void setPlayerGroups(Player player, String[] groups) { this.groups.put(player, groups); }
 }
