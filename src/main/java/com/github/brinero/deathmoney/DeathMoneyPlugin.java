@@ -82,12 +82,10 @@ public class DeathMoneyPlugin extends JavaPlugin {
 		if(perms != null) {
 			final List<String> playerGroups = Arrays.asList(perms.getPlayerGroups(player));
 			// The cheapest configured group the player belongs to wins
-			Optional<GroupCost> opt = groups.stream().filter(group -> playerGroups.contains(group.getName())).min(Comparator.comparingDouble(group -> group.isPercent() ? (eco.getBalance(player)/100.0)*group.getCost() : group.getCost()));
+			Optional<GroupCost> opt = groups.stream().filter(group -> playerGroups.contains(group.getName())).min(Comparator.comparingDouble(group -> group.getCharge(eco.getBalance(player))));
 			if(opt.isPresent()) {
 				GroupCost group = opt.get();
-				// A percent cost is taken from the current balance: a balance of 250 with cost 10
-				// gives 25.
-				return group.isPercent() ? (eco.getBalance(player)/100.0)*group.getCost() : group.getCost();
+				return group.getCharge(eco.getBalance(player));
 			}
 		}
 		// Players in no configured group fall back to the global settings.

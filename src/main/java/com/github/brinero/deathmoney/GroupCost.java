@@ -23,6 +23,12 @@ public final class GroupCost implements Comparable<GroupCost> {
 		return isPercent;
 	}
 
+	public double getCharge(double balance) {
+		// A percent cost is taken from the current balance: a balance of 250 with cost 10
+		// gives 25.
+		return isPercent ? (balance/100.0)*cost : cost;
+	}
+
 	@Override
 	public int compareTo(GroupCost o) {
 		// Orders by the raw cost number alone, so a percent cost of 5 sorts before a flat cost of
